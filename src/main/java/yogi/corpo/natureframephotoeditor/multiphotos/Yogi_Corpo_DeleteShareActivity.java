@@ -99,6 +99,12 @@ public class Yogi_Corpo_DeleteShareActivity extends ActionBarActivity{
 						dialog.dismiss();
 						try {
 							if(imgFile.exists()){
+								// The toast appears only when the delete succeeds, but the screen
+								// leaves either way.
+								if(imgFile.delete()){
+									Toast.makeText(getApplicationContext(), "Image Deleted", Toast.LENGTH_SHORT).show();	
+								}
+
 								MediaScannerConnection.scanFile(Yogi_Corpo_DeleteShareActivity.this.getApplicationContext(),
 										new String[] {imgFile.getAbsolutePath()}, null,
 										new MediaScannerConnection.OnScanCompletedListener() {
@@ -106,18 +112,11 @@ public class Yogi_Corpo_DeleteShareActivity extends ActionBarActivity{
 											}
 										});
 
-								// This broadcast is sent before the delete, so the media scan
-								// request refers to the path while the file still exists.
+								// Scanned after the delete, so the gallery drops the file's entry.
 								Intent intent =
 										new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-												Uri.parse(imgFile.toString()));
+												Uri.fromFile(imgFile));
 								sendBroadcast(intent);
-								// The toast appears only when the delete succeeds, but the screen
-								// leaves either way.
-								if(imgFile.delete()){
-									Toast.makeText(getApplicationContext(), "Image Deleted", Toast.LENGTH_SHORT).show();	
-								}
-
 								// Leaving runs only when the file existed; if it had already gone,
 								// the dialog closes and this screen stays open.
 								onBackPressed();

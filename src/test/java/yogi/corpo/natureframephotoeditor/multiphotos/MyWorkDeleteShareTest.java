@@ -60,6 +60,7 @@ public class MyWorkDeleteShareTest {
 		share.findViewById(R.id.btn_delete).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
 		assertFalse(shown.exists());
+		assertEquals(Uri.fromFile(shown), shadowOf(share).getBroadcastIntents().get(0).getData());
 		assertEquals("Image Deleted", ShadowToast.getTextOfLatestToast());
 		GridView works = Screens.next(share).findViewById(R.id.grid_mywork);
 		assertEquals(1, works.getAdapter().getCount());

@@ -64,7 +64,7 @@ public class AllStickerGridAdapter extends BaseAdapter {
 		}
 		grid = inflater.inflate(R.layout.yogi_corpo_row_item_sticker, null);	
         grid.setLayoutParams(new AbsListView.LayoutParams(width-8,width-6));
-		ImageView imageview=(ImageView)grid.findViewById(R.id.grid_image);		        		   
+		ImageView imageview=grid.findViewById(R.id.grid_image);		        		   
 		Glide.with(mContext).load(Uri.parse("file:///android_asset/"+asset_path.get(position).toString())).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).override(600,600).into(imageview);
         return grid;
     }

@@ -62,7 +62,7 @@ public class MyWorkCustomGrid extends BaseAdapter{
 		grid = inflater.inflate(R.layout.yogi_corpo_row_item_sticker, null);	
 		grid.setLayoutParams(new AbsListView.LayoutParams(width-8,width-6));
 		}
-			ImageView imageview=(ImageView)grid.findViewById(R.id.grid_image);		 
+			ImageView imageview=grid.findViewById(R.id.grid_image);		 
 			Uri mImageUri=Uri.parse(Imageid.get(position));
 			String path = mImageUri.toString();
 			// Only the file name of the stored path is kept, and the thumbnail is loaded from the

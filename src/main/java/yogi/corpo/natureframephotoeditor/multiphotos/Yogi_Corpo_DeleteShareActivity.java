@@ -47,15 +47,15 @@ public class Yogi_Corpo_DeleteShareActivity extends ActionBarActivity{
 
 		// banner Adview
 
-		AdView banAdView = (AdView) findViewById(R.id.adView);
+		AdView banAdView = findViewById(R.id.adView);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		banAdView.loadAd(adRequest2);
 
 
-		iv1 = (ImageView)findViewById(R.id.iv1);
-		btn_delete = (ImageView)findViewById(R.id.btn_delete);
-		btn_share = (ImageView)findViewById(R.id.btn_share);
-		iv_back = (ImageView)findViewById(R.id.iv_back);
+		iv1 = findViewById(R.id.iv1);
+		btn_delete = findViewById(R.id.btn_delete);
+		btn_share = findViewById(R.id.btn_share);
+		iv_back = findViewById(R.id.iv_back);
 		iv_back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -90,8 +90,8 @@ public class Yogi_Corpo_DeleteShareActivity extends ActionBarActivity{
 				dialog.setContentView(R.layout.yogi_corpo_cust_alert_dialog);
 				dialog.setTitle("Pick Background Image");
 
-				Button yes = (Button) dialog.findViewById(R.id.yes);
-				Button no = (Button) dialog.findViewById(R.id.no);
+				Button yes = dialog.findViewById(R.id.yes);
+				Button no = dialog.findViewById(R.id.no);
 				yes.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {

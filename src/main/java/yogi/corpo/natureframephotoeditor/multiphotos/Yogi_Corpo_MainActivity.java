@@ -45,7 +45,7 @@ public class Yogi_Corpo_MainActivity extends ActionBarActivity {
 
 		// banner Adview
 
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		adView.loadAd(adRequest2);
 
@@ -89,8 +89,8 @@ public class Yogi_Corpo_MainActivity extends ActionBarActivity {
 			e.printStackTrace();
 		}
 
-		btn_start = (ImageView)findViewById(R.id.btn_start);
-		btn_my_creation = (ImageView)findViewById(R.id.btn_my_creation);
+		btn_start = findViewById(R.id.btn_start);
+		btn_my_creation = findViewById(R.id.btn_my_creation);
 
 		btn_start.setOnClickListener(new View.OnClickListener() {
 

@@ -25,7 +25,7 @@ public class Yogi_Corpo_MyWorkActivity extends ActionBarActivity {
 				works.add(f.getAbsolutePath());
 			}
 		}
-		GridView grid = (GridView)findViewById(R.id.grid_mywork);
+		GridView grid = findViewById(R.id.grid_mywork);
 		grid.setAdapter(new MyWorkCustomGrid(this, works));
 	}
 }

@@ -35,7 +35,7 @@ public class Yogi_Corpo_SetEffectActivity extends ActionBarActivity {
 		setContentView(R.layout.yogi_corpo_activity_set_effect);
 
 		String path = Environment.getExternalStorageDirectory().toString()+"/"+PbUtils.file_name;
-		iv_photo = (ImageView)findViewById(R.id.iv_photo);
+		iv_photo = findViewById(R.id.iv_photo);
 		setPhoto(BitmapFactory.decodeFile(path+"/temp.png"));
 		iv_photo.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -53,7 +53,7 @@ public class Yogi_Corpo_SetEffectActivity extends ActionBarActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		GridView grid = (GridView)findViewById(R.id.grid_sticker);
+		GridView grid = findViewById(R.id.grid_sticker);
 		grid.setAdapter(new AllStickerGridAdapter(this, asset_path));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -72,7 +72,7 @@ public class Yogi_Corpo_SetEffectActivity extends ActionBarActivity {
 			}
 		});
 
-		btn_save = (ImageView)findViewById(R.id.btn_save);
+		btn_save = findViewById(R.id.btn_save);
 		btn_save.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -2,7 +2,6 @@ package dordelor;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -58,13 +57,11 @@ public class MyWorkCustomGrid extends BaseAdapter{
 		View grid = convertView;
 		// Size is set only on new cells; recycled cells keep the size they already have.
 		if(convertView==null){
-		grid = new View(mContext);   
 		grid = inflater.inflate(R.layout.yogi_corpo_row_item_sticker, null);	
 		grid.setLayoutParams(new AbsListView.LayoutParams(width-8,width-6));
 		}
 			ImageView imageview=grid.findViewById(R.id.grid_image);		 
-			Uri mImageUri=Uri.parse(Imageid.get(position));
-			String path = mImageUri.toString();
+			String path = Imageid.get(position);
 			// Only the file name of the stored path is kept, and the thumbnail is loaded from the
 			// data folder under that name.
 			File f = new File(path);

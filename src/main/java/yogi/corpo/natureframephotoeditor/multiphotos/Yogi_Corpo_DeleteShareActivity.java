@@ -155,7 +155,7 @@ public class Yogi_Corpo_DeleteShareActivity extends ActionBarActivity{
 				Uri screenshotUri = Uri.fromFile(imgFile);
 
 				sharingIntent.setType("image/jpeg");
-				sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
+				sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
 				startActivity(Intent.createChooser(sharingIntent, "Share image using"));
 
 

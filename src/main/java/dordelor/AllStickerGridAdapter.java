@@ -55,16 +55,16 @@ public class AllStickerGridAdapter extends BaseAdapter {
     // inflate a new grid cell for each item referenced by the Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
     	LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View grid;
+		View cell;
 		// convertView is never reused: every call inflates a new cell, and the inflate inside this
 		// branch is discarded.
 		if(convertView==null){
 		  inflater.inflate(R.layout.yogi_corpo_row_item_sticker, null);	
 		}
-		grid = inflater.inflate(R.layout.yogi_corpo_row_item_sticker, null);	
-        grid.setLayoutParams(new AbsListView.LayoutParams(width-8,width-6));
-		ImageView imageview=grid.findViewById(R.id.grid_image);		        		   
+		cell = inflater.inflate(R.layout.yogi_corpo_row_item_sticker, null);	
+        cell.setLayoutParams(new AbsListView.LayoutParams(width-8,width-6));
+		ImageView imageview=cell.findViewById(R.id.grid_image);		        		   
 		Glide.with(mContext).load(Uri.parse("file:///android_asset/"+asset_path.get(position))).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).override(600,600).into(imageview);
-        return grid;
+        return cell;
     }
 }

@@ -29,11 +29,11 @@ public class MyWorkCustomGrid extends BaseAdapter{
 	private Context mContext;
     public static String mywork_uri;
     int width;
-    private ArrayList<String> Imageid;
+    private ArrayList<String> image_paths;
 
-   public MyWorkCustomGrid(Context c, ArrayList<String> Imageid) {
+   public MyWorkCustomGrid(Context c, ArrayList<String> image_paths) {
        mContext = c;
-       this.Imageid = Imageid;
+       this.image_paths = image_paths;
        DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
         int screen_width  = displayMetrics.widthPixels;
         // A third of the screen width, in the same way as the sticker grid.
@@ -41,7 +41,7 @@ public class MyWorkCustomGrid extends BaseAdapter{
     }
 
    public int getCount() {
-       return Imageid.size();
+       return image_paths.size();
    }
 
    public Object getItem(int position) {
@@ -54,14 +54,14 @@ public class MyWorkCustomGrid extends BaseAdapter{
    
    public View getView(final int position, View convertView, ViewGroup parent) {
    	LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View grid = convertView;
+		View cell = convertView;
 		// Size is set only on new cells; recycled cells keep the size they already have.
 		if(convertView==null){
-		grid = inflater.inflate(R.layout.yogi_corpo_row_item_sticker, null);	
-		grid.setLayoutParams(new AbsListView.LayoutParams(width-8,width-6));
+		cell = inflater.inflate(R.layout.yogi_corpo_row_item_sticker, null);	
+		cell.setLayoutParams(new AbsListView.LayoutParams(width-8,width-6));
 		}
-			ImageView imageview=grid.findViewById(R.id.grid_image);		 
-			String path = Imageid.get(position);
+			ImageView imageview=cell.findViewById(R.id.grid_image);		 
+			String path = image_paths.get(position);
 			// Only the file name of the stored path is kept, and the thumbnail is loaded from the
 			// data folder under that name.
 			File f = new File(path);
@@ -77,14 +77,14 @@ public class MyWorkCustomGrid extends BaseAdapter{
 						PbUtils.last_activity = "MyWork";
 						// The full stored path, not the data-folder path used for the thumbnail,
 						// becomes the path the delete/share screen opens.
-						PbUtils.save_final_image_path =Imageid.get(position);
+						PbUtils.save_final_image_path =image_paths.get(position);
 						Intent i = new Intent(mContext,Yogi_Corpo_DeleteShareActivity.class);
 						i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 						mContext.startActivity(i);
 					}
 				});
 			
-		return grid;
+		return cell;
 
 	}
 }

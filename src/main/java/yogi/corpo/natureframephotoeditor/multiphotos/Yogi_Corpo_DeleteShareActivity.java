@@ -147,7 +147,7 @@ public class Yogi_Corpo_DeleteShareActivity extends ActionBarActivity{
 		btn_share.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				// The URI is built from the same File object that the delete button may have
